@@ -1,0 +1,90 @@
+package caldalix.user.login;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/**
+ * Sets up the caldalix.user.login.service namespace once, when this class is first initialized.
+ */
+public class service__init {
+public static Var inNsVar;
+public static AFn nsSymbol;
+public static AFn coreNsSymbol;
+public static Var mapToEntityVar;
+public static AFn mapToEntityMeta;
+public static Var entityToMapVar;
+public static AFn entityToMapMeta;
+public static Var listResourceVar;
+public static AFn listResourceMeta;
+public static Var newUserLoginServiceVar;
+public static AFn newUserLoginServiceMeta;
+static{
+	// __init0 must run first, because load dereferences every static field it fills and would hit
+	// null otherwise.
+	__init0();
+	// Pushes thread bindings for the namespace and class loader. The finally block pops them even
+	// if load throws, keeping the binding stack balanced.
+	clojure.lang.Compiler.pushNSandLoader(RT.classForName("caldalix.user.login.service__init").getClassLoader());
+	try{
+		load();
+	}
+	finally {		Var.popThreadBindings();
+	}
+}
+public static void load(){
+		((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
+		((IFn)(new service$loading__5569__auto____17161())).invoke();
+		// nsSymbol is never clojure.core here, so the transaction always runs.
+		if(!((Symbol)nsSymbol).equals(coreNsSymbol))
+			LockingTransaction.runInTransaction((Callable)(new service$fn__17163()));
+		{
+		Var var = (Var)mapToEntityVar;
+		// Metadata is set before the root is bound, so the Var already carries its arglists
+		// ([patch? m]) and source line 26 when it becomes callable.
+		var.setMeta((IPersistentMap)mapToEntityMeta);
+		var.bindRoot(new service$map__GT_entity());
+	}
+		{
+		Var var = (Var)entityToMapVar;
+		var.setMeta((IPersistentMap)entityToMapMeta);
+		var.bindRoot(new service$entity__GT_map());
+	}
+		{
+		Var var = (Var)listResourceVar;
+		var.setMeta((IPersistentMap)listResourceMeta);
+		var.bindRoot(new service$list_resource());
+	}
+		((IFn)(new service$fn__17179())).invoke();
+		{
+		// Bound after the preceding anonymous function has run, matching source order. Its
+		// arglists hold one empty vector, so it takes no arguments.
+		Var var = (Var)newUserLoginServiceVar;
+		var.setMeta((IPersistentMap)newUserLoginServiceMeta);
+		var.bindRoot(new service$new_userLoginService());
+	}
+}
+
+public static void __init0(){
+	inNsVar=(Var)RT.var("clojure.core","in-ns");
+	nsSymbol=(AFn)Symbol.intern(null,"caldalix.user.login.service");
+	coreNsSymbol=(AFn)Symbol.intern(null,"clojure.core");
+	mapToEntityVar=(Var)RT.var("caldalix.user.login.service","map->entity");
+	mapToEntityMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"patch?"),Symbol.intern(null,"m")))),(Object)RT.keyword(null,"line"),(Object)(int)26,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	entityToMapVar=(Var)RT.var("caldalix.user.login.service","entity->map");
+	entityToMapMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"e")))),(Object)RT.keyword(null,"line"),(Object)(int)32,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	listResourceVar=(Var)RT.var("caldalix.user.login.service","list-resource");
+	listResourceMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"UserDal")))),(Object)RT.keyword(null,"line"),(Object)(int)39,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	newUserLoginServiceVar=(Var)RT.var("caldalix.user.login.service","new-userLoginService");
+	newUserLoginServiceMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create())),(Object)RT.keyword(null,"line"),(Object)(int)75,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+}
+}
