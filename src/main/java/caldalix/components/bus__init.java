@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -76,7 +77,11 @@ public static void load(){
 	((IFn)(new bus$loading__5569__auto____397())).invoke();
 	// Both symbols are fixed, differing constants, so this transaction always runs.
 	if(!((Symbol)nsSymbol).equals(coreSymbol))
+		try {
 		LockingTransaction.runInTransaction((Callable)(new bus$fn__827()));
+		} catch (Exception e) {
+		    throw Util.sneakyThrow(e);
+		}
 	((IFn)(new bus$fn__831())).invoke();
 	Object busInterface = busClass;
 	// Define the Bus protocol: clear its doc, check the signatures, then register the send! method builder

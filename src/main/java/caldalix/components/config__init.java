@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -92,7 +93,11 @@ public static void load(){
 	((IFn)(new config$loading__5569__auto____873())).invoke();
 	// Both symbols are fixed, differing constants, so this transaction always runs.
 	if(!((Symbol)nsSymbol).equals(coreSymbol))
+		try {
 		LockingTransaction.runInTransaction((Callable)(new config$fn__875()));
+		} catch (Exception e) {
+		    throw Util.sneakyThrow(e);
+		}
 	((IFn)(new config$fn__883())).invoke();
 	Object configInterface = configClass;
 	// Define the Config protocol: clear its doc, check the signatures, then register the delete!, store! and retrieve method builders

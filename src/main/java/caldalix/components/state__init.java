@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -138,7 +139,11 @@ public static void load(){
 // this step runs.
 if(!((Symbol)(Object)namespaceSymbol).equals(clojureCoreSymbol)){
     // Runs inside an STM transaction, so its change is applied atomically or retried as a whole.
+    try {
     LockingTransaction.runInTransaction((Callable)(Object)new state$fn__563());
+    } catch (Exception e) {
+        throw Util.sneakyThrow(e);
+    }
 }
 ((IFn)(Object)new state$fn__575()).invoke();
 

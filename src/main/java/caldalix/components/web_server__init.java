@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -61,7 +62,11 @@ public class web_server__init {
         ((IFn)inNsVar.getRawRoot()).invoke(webServerNsSymbol);
         ((IFn)new web_server$loading__5569__auto____12268()).invoke();
         if(!((Symbol)(Object)webServerNsSymbol).equals(coreNsSymbol)) {
+            try {
             LockingTransaction.runInTransaction((Callable)new web_server$fn__12270());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         ((IFn)new web_server$fn__12274()).invoke();
         Object webServerClass = web_server__init.webServerClass;

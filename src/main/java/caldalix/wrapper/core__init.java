@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -76,7 +77,11 @@ public static void load(){
 		((IFn)(new core$loading__5569__auto____403())).invoke();
 		// nsSymbol is caldalix.wrapper.core, so this condition always holds.
 		if(!((Symbol)nsSymbol).equals(coreNsSymbol))
+			try {
 			LockingTransaction.runInTransaction((Callable)(new core$fn__499()));
+			} catch (Exception e) {
+			    throw Util.sneakyThrow(e);
+			}
 		((IFn)(new core$fn__502())).invoke();
 		((IFn)(new core$fn__522())).invoke();
 		// defprotocol Wrapper: docstring, signature check, protocol map and method builders

@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -46,7 +47,11 @@ public static void load(){
 		((IFn)(new service$loading__5569__auto____17161())).invoke();
 		// nsSymbol is never clojure.core here, so the transaction always runs.
 		if(!((Symbol)nsSymbol).equals(coreNsSymbol))
+			try {
 			LockingTransaction.runInTransaction((Callable)(new service$fn__17163()));
+			} catch (Exception e) {
+			    throw Util.sneakyThrow(e);
+			}
 		{
 		Var var = (Var)mapToEntityVar;
 		// Metadata is set before the root is bound, so the Var already carries its arglists

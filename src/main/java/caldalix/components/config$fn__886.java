@@ -1,0 +1,25 @@
+package caldalix.components;
+
+import caldalix.components.config.Config;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** Method builder of Config/delete!. */
+public final class config$fn__886 extends AFunction {
+    public static final Var cacheProtocolFnVar = RT.var("clojure.core", "-cache-protocol-fn");
+
+    public Object invoke(Object cache) {
+        AFunction method = new AFunction() {
+            public Object invoke(Object self, Object idPath) {
+                if (self instanceof Config)
+                    return ((Config) self).delete_BANG_(idPath);
+                return ((IFn) ((IFn) cacheProtocolFnVar.getRawRoot()).invoke(this, self, Config.class, null)).invoke(self, idPath);
+            }
+        };
+        method.__methodImplCache = (MethodImplCache) cache;
+        return method;
+    }
+}

@@ -1,0 +1,25 @@
+package caldalix.components;
+
+import caldalix.components.state.State;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.MethodImplCache;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/** Method builder of State/update!. */
+public final class state$fn__578 extends AFunction {
+    public static final Var cacheProtocolFnVar = RT.var("clojure.core", "-cache-protocol-fn");
+
+    public Object invoke(Object cache) {
+        AFunction method = new AFunction() {
+            public Object invoke(Object self, Object idPath, Object f) {
+                if (self instanceof State)
+                    return ((State) self).update_BANG_(idPath, f);
+                return ((IFn) ((IFn) cacheProtocolFnVar.getRawRoot()).invoke(this, self, State.class, null)).invoke(self, idPath, f);
+            }
+        };
+        method.__methodImplCache = (MethodImplCache) cache;
+        return method;
+    }
+}

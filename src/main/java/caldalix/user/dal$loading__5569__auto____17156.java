@@ -1,0 +1,26 @@
+package caldalix.user;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** (ns caldalix.user.dal (:require ...)): refers clojure.core and requires caldalix.components.state with this class's loader bound. */
+public final class dal$loading__5569__auto____17156 extends AFunction {
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final Var requireVar = RT.var("clojure.core", "require");
+    public static final Symbol clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+    public static final Symbol stateSymbol = Symbol.intern(null, "caldalix.components.state");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) referVar.getRawRoot()).invoke(clojureCoreSymbol);
+            return ((IFn) requireVar.getRawRoot()).invoke(stateSymbol);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
