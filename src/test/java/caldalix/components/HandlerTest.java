@@ -2,17 +2,17 @@ package caldalix.components;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import clojure.java.api.Clojure;
+import caldalix.Clj;
+import caldalix.Http;
 import clojure.lang.IFn;
 import java.net.http.HttpResponse;
 import org.junit.jupiter.api.Test;
 
 class HandlerTest {
-    private static final IFn eval = Clojure.var("clojure.core", "load-string");
 
     @Test
     void routesReachTheResourcesOfAnyDependencyThroughTheMiddleware() throws Exception {
-        IFn stop = (IFn) eval.invoke("(require '[caldalix.components.handler :as h] '[caldalix.components.middleware :as mw]"
+        IFn stop = (IFn) Clj.eval("(require '[caldalix.components.handler :as h] '[caldalix.components.middleware :as mw]"
                 + " '[com.stuartsierra.component :as component] '[org.httpkit.server :as hk])"
                 + "(let [system (component/start-system (component/system-map"
                 + "        :Router {:routes [\"/\" {\"a\" {[\"/\" :id] :a} \"b\" :b}]}"

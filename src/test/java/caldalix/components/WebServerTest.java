@@ -3,6 +3,8 @@ package caldalix.components;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import caldalix.Clj;
+import caldalix.Http;
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import java.io.IOException;
@@ -10,19 +12,18 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class WebServerTest {
-    private static final IFn eval = Clojure.var("clojure.core", "load-string");
     private static final IFn server = Clojure.var("caldalix.components.web-server", "server");
     private static final IFn stop = Clojure.var("com.stuartsierra.component", "stop");
 
     @BeforeAll
     static void load() {
-        eval.invoke("(require '[caldalix.components.web-server :as ws] '[caldalix.components.handler :as h]"
+        Clj.eval("(require '[caldalix.components.web-server :as ws] '[caldalix.components.handler :as h]"
                 + " '[com.stuartsierra.component :as component])");
     }
 
     @Test
     void servesTheInjectedHandlerAfterStartAndNothingAfterStop() throws Exception {
-        Object webServer = eval.invoke("(:WebServer (component/start-system (component/system-map"
+        Object webServer = Clj.eval("(:WebServer (component/start-system (component/system-map"
                 + "  :Handler (reify h/Handler (handler [_] (constantly {:status 200 :body \"served\"})))"
                 + "  :WebServer (component/using (ws/new-web-server 0 nil {:ip \"127.0.0.1\"}) {:handler :Handler}))))");
         Object stopFn = server.invoke(webServer);
@@ -33,7 +34,7 @@ class WebServerTest {
 
     @Test
     void servesAPlainRingFnAsIs() throws Exception {
-        Object webServer = eval.invoke("(component/start (ws/new-web-server 0 (constantly {:status 200 :body \"plain\"})))");
+        Object webServer = Clj.eval("(component/start (ws/new-web-server 0 (constantly {:status 200 :body \"plain\"})))");
         try {
             assertEquals("plain", Http.send(server.invoke(webServer), "GET", "/", null).body());
         } finally {
