@@ -38,13 +38,13 @@ public final class service$list_resource extends AFunction {
     public static final Keyword userIdKeyword = RT.keyword("user", "id");
 
     /** The request's JSON body, keys keywordized. */
-    static Object readBody(Object ctx) {
+    public static Object readBody(Object ctx) {
         Object text = ((IFn) slurpVar.getRawRoot()).invoke(RT.get(ctx, bodyKeyword));
         return ((IFn) readStrVar.getRawRoot()).invoke(text, keyFnKeyword, keywordVar.getRawRoot());
     }
 
     /** A ring response of status with body as JSON, or with an empty body when it is nil. */
-    static Object response(long status, Object body) {
+    public static Object response(long status, Object body) {
         if (body == null)
             return RT.mapUniqueKeys(statusKeyword, status, headersKeyword, PersistentArrayMap.EMPTY, bodyKeyword, "");
         return RT.mapUniqueKeys(statusKeyword, status,

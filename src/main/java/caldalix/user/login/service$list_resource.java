@@ -21,17 +21,9 @@ public final class service$list_resource extends AFunction {
     public static final Var updateVar = RT.var("caldalix.components.state", "update!");
     public static final Var mapToEntityVar = RT.var("caldalix.user.login.service", "map->entity");
     public static final Var entityToMapVar = RT.var("caldalix.user.login.service", "entity->map");
-    public static final Var readStrVar = RT.var("clojure.data.json", "read-str");
-    public static final Var writeStrVar = RT.var("clojure.data.json", "write-str");
-    public static final Var slurpVar = RT.var("clojure.core", "slurp");
     public static final Var fnilVar = RT.var("clojure.core", "fnil");
     public static final Var incVar = RT.var("clojure.core", "inc");
-    public static final Var keywordVar = RT.var("clojure.core", "keyword");
-    public static final Keyword keyFnKeyword = RT.keyword(null, "key-fn");
     public static final Keyword requestMethodKeyword = RT.keyword(null, "request-method");
-    public static final Keyword bodyKeyword = RT.keyword(null, "body");
-    public static final Keyword statusKeyword = RT.keyword(null, "status");
-    public static final Keyword headersKeyword = RT.keyword(null, "headers");
     public static final Keyword errorKeyword = RT.keyword(null, "error");
     public static final Keyword getKeyword = RT.keyword(null, "get");
     public static final Keyword postKeyword = RT.keyword(null, "post");
@@ -47,15 +39,6 @@ public final class service$list_resource extends AFunction {
     public static final Keyword loginNameKeyword = RT.keyword("login", "name");
     public static final Keyword loginPasswordKeyword = RT.keyword("login", "password");
 
-    /** A ring response of status with body as JSON, or with an empty body when it is nil. */
-    static Object response(long status, Object body) {
-        if (body == null)
-            return RT.mapUniqueKeys(statusKeyword, status, headersKeyword, PersistentArrayMap.EMPTY, bodyKeyword, "");
-        return RT.mapUniqueKeys(statusKeyword, status,
-                headersKeyword, RT.mapUniqueKeys("Content-Type", "application/json"),
-                bodyKeyword, ((IFn) writeStrVar.getRawRoot()).invoke(body));
-    }
-
     public Object invoke(Object UserDal) {
         return new AFunction() {
             public Object invoke(Object ctx) {
@@ -65,12 +48,10 @@ public final class service$list_resource extends AFunction {
                     Object stored = ((IFn) retrieveVar.getRawRoot()).invoke(UserDal, Tuple.create(loginsKeyword));
                     for (Object s = RT.seq(stored); s != null; s = RT.next(s))
                         logins = logins.assoc(RT.first(RT.first(s)), ((IFn) entityToMapVar.getRawRoot()).invoke(RT.second(RT.first(s))));
-                    return response(200, logins);
+                    return caldalix.user.service$list_resource.response(200, logins);
                 }
                 if (method == postKeyword) {
-                    Object text = ((IFn) slurpVar.getRawRoot()).invoke(RT.get(ctx, bodyKeyword));
-                    Object credentials = ((IFn) mapToEntityVar.getRawRoot()).invoke(Boolean.FALSE,
-                            ((IFn) readStrVar.getRawRoot()).invoke(text, keyFnKeyword, keywordVar.getRawRoot()));
+                    Object credentials = ((IFn) mapToEntityVar.getRawRoot()).invoke(Boolean.FALSE, caldalix.user.service$list_resource.readBody(ctx));
                     Object name = RT.get(credentials, loginNameKeyword);
                     Object users = ((IFn) retrieveVar.getRawRoot()).invoke(UserDal, Tuple.create(usersKeyword));
                     for (Object s = RT.seq(users); s != null; s = RT.next(s)) {
@@ -81,12 +62,12 @@ public final class service$list_resource extends AFunction {
                                     ((IFn) fnilVar.getRawRoot()).invoke(incVar.getRawRoot(), 0L));
                             Object login = RT.mapUniqueKeys(loginIdKeyword, id, loginUserIdKeyword, RT.get(user, userIdKeyword), loginNameKeyword, name);
                             ((IFn) storeVar.getRawRoot()).invoke(UserDal, Tuple.create(loginsKeyword, id), login);
-                            return response(201, ((IFn) entityToMapVar.getRawRoot()).invoke(login));
+                            return caldalix.user.service$list_resource.response(201, ((IFn) entityToMapVar.getRawRoot()).invoke(login));
                         }
                     }
-                    return response(401, RT.mapUniqueKeys(errorKeyword, "Unknown name or wrong password"));
+                    return caldalix.user.service$list_resource.response(401, RT.mapUniqueKeys(errorKeyword, "Unknown name or wrong password"));
                 }
-                return response(405, null);
+                return caldalix.user.service$list_resource.response(405, null);
             }
         };
     }
