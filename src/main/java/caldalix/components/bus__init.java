@@ -27,13 +27,10 @@ public class bus__init{
  * load(), because load() reads only these static fields.
  */
 public static void __init0(){
-	final Var inNsValue = ((Var)RT.var("clojure.core", "in-ns"));
-	inNs = inNsValue;
-	final AFn nsName = ((AFn)Symbol.intern(null, "caldalix.components.bus"));
-	nsSymbol = nsName;
+	inNs = ((Var)RT.var("clojure.core", "in-ns"));
+	nsSymbol = ((AFn)Symbol.intern(null, "caldalix.components.bus"));
 	coreSymbol = ((AFn)Symbol.intern(null, "clojure.core"));
-	final Object busInterface = ((Object)RT.classForName("caldalix.components.bus.Bus"));
-	busClass = busInterface;
+	busClass = ((Object)RT.classForName("caldalix.components.bus.Bus"));
 	alterMeta = ((Var)RT.var("clojure.core", "alter-meta!"));
 	busVar = ((Var)RT.var("caldalix.components.bus", "Bus"));
 	assoc = ((Var)RT.var("clojure.core", "assoc"));
@@ -41,8 +38,7 @@ public static void __init0(){
 	assertSameProtocol = ((Var)RT.var("clojure.core", "assert-same-protocol"));
 	// These signatures are checked by assert-same-protocol. send! has two arities, (this topic)
 	// and (this topic payload), and its doc is nil.
-	final ISeq sendSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))))));
-	protocolSigs = sendSigs;
+	protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))))));
 	alterVarRoot = ((Var)RT.var("clojure.core", "alter-var-root"));
 	merge = ((Var)RT.var("clojure.core", "merge"));
 	// :on names the interface by symbol, and :on-interface holds the loaded Class. Both must refer
@@ -58,8 +54,7 @@ public static void __init0(){
 	intern = ((Var)RT.var("clojure.core", "intern"));
 	nsVar = ((Var)RT.var("clojure.core", "*ns*"));
 	withMeta = ((Var)RT.var("clojure.core", "with-meta"));
-	final AFn sendSymbol = ((AFn)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))));
-	sendSymbolWithMeta = sendSymbol;
+	sendSymbolWithMeta = ((AFn)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))));
 	sendNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))),RT.keyword(null, "doc"), null));
 	protocolKeyword = ((Keyword)RT.keyword(null, "protocol"));
 	resetMethods = ((Var)RT.var("clojure.core", "-reset-methods"));
@@ -83,20 +78,14 @@ public static void load(){
 		    throw Util.sneakyThrow(e);
 		}
 	((IFn)(new bus$fn__831())).invoke();
-	Object busInterface = busClass;
 	// Define the Bus protocol: clear its doc, check the signatures, then register the send! method builder
 	((IFn)(alterMeta.getRawRoot())).invoke(busVar, assoc.getRawRoot(), docKeyword, null);
 	((IFn)(assertSameProtocol)).invoke(busVar, protocolSigs);
 	((IFn)(alterVarRoot.getRawRoot())).invoke(busVar, merge.getRawRoot(), ((IFn)(assoc.getRawRoot())).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, busVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.mapUniqueKeys(((IFn)(intern.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMeta.getRawRoot())).invoke(sendSymbolWithMeta, ((IFn)(merge.getRawRoot())).invoke(sendNameMap, RT.mapUniqueKeys(protocolKeyword, busVar)))), new bus$fn__834())));
 	((IFn)(resetMethods.getRawRoot())).invoke(busVar.getRawRoot());
-	AFn busName = busSymbol;
 	((IFn)(new bus$fn__856())).invoke();
-	Var newBus = newBusVar;
-	Object newBusMetaMap = newBusMeta;
-	{
-		((Var)newBus).setMeta((IPersistentMap)newBusMetaMap);
-		((Var)newBus).bindRoot(((IFn)(new bus$new_bus())));
-	}
+	newBusVar.setMeta((IPersistentMap)newBusMeta);
+	newBusVar.bindRoot(new bus$new_bus());
 }
 public static Var inNs;
 public static AFn nsSymbol;

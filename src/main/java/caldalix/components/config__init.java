@@ -27,13 +27,10 @@ public class config__init{
  * load(), because load() reads only these static fields.
  */
 public static void __init0(){
-	final Var inNsValue = ((Var)RT.var("clojure.core", "in-ns"));
-	inNs = inNsValue;
-	final AFn nsName = ((AFn)Symbol.intern(null, "caldalix.components.config"));
-	nsSymbol = nsName;
+	inNs = ((Var)RT.var("clojure.core", "in-ns"));
+	nsSymbol = ((AFn)Symbol.intern(null, "caldalix.components.config"));
 	coreSymbol = ((AFn)Symbol.intern(null, "clojure.core"));
-	final Object configInterface = ((Object)RT.classForName("caldalix.components.config.Config"));
-	configClass = configInterface;
+	configClass = ((Object)RT.classForName("caldalix.components.config.Config"));
 	alterMeta = ((Var)RT.var("clojure.core", "alter-meta!"));
 	configVar = ((Var)RT.var("caldalix.components.config", "Config"));
 	assoc = ((Var)RT.var("clojure.core", "assoc"));
@@ -42,8 +39,7 @@ public static void __init0(){
 	// These signatures are checked by assert-same-protocol, and each method has one arity. store!
 	// takes (this id-path value), while delete! and retrieve take (this id-path). Every doc is
 	// nil.
-	final ISeq configSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))))), ((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))), ((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))))));
-	protocolSigs = configSigs;
+	protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))))), ((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))), ((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))))));
 	alterVarRoot = ((Var)RT.var("clojure.core", "alter-var-root"));
 	merge = ((Var)RT.var("clojure.core", "merge"));
 	// :on names the interface by symbol, and :on-interface holds the loaded Class. Both must refer
@@ -64,19 +60,13 @@ public static void __init0(){
 	withMeta = ((Var)RT.var("clojure.core", "with-meta"));
 	// The symbol and name map for each method are used below to intern that method's var. The
 	// symbol metadata gives the var its arglists.
-	final AFn deleteSymbol = ((AFn)((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))));
-	deleteSymbolWithMeta = deleteSymbol;
-	final AFn deleteName = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))),RT.keyword(null, "doc"), null));
-	deleteNameMap = deleteName;
+	deleteSymbolWithMeta = ((AFn)((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))));
+	deleteNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "delete!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))),RT.keyword(null, "doc"), null));
 	protocolKeyword = ((Keyword)RT.keyword(null, "protocol"));
-	final AFn storeSymbol = ((AFn)((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))))));
-	storeSymbolWithMeta = storeSymbol;
-	final AFn storeName = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))),RT.keyword(null, "doc"), null));
-	storeNameMap = storeName;
-	final AFn retrieveSymbol = ((AFn)((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))));
-	retrieveSymbolWithMeta = retrieveSymbol;
-	final AFn retrieveName = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))),RT.keyword(null, "doc"), null));
-	retrieveNameMap = retrieveName;
+	storeSymbolWithMeta = ((AFn)((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))))));
+	storeNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "store!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"),Symbol.intern(null, "value")))),RT.keyword(null, "doc"), null));
+	retrieveSymbolWithMeta = ((AFn)((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))))));
+	retrieveNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "retrieve"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "id-path")))),RT.keyword(null, "doc"), null));
 	resetMethods = ((Var)RT.var("clojure.core", "-reset-methods"));
 	configSymbol = ((AFn)Symbol.intern(null, "Config"));
 	newConfigVar = ((Var)RT.var("caldalix.components.config", "new-config"));
@@ -99,20 +89,14 @@ public static void load(){
 		    throw Util.sneakyThrow(e);
 		}
 	((IFn)(new config$fn__883())).invoke();
-	Object configInterface = configClass;
 	// Define the Config protocol: clear its doc, check the signatures, then register the delete!, store! and retrieve method builders
 	((IFn)(alterMeta.getRawRoot())).invoke(configVar, assoc.getRawRoot(), docKeyword, null);
 	((IFn)(assertSameProtocol)).invoke(configVar, protocolSigs);
 	((IFn)(alterVarRoot.getRawRoot())).invoke(configVar, merge.getRawRoot(), ((IFn)(assoc.getRawRoot())).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, configVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(((IFn)(intern.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMeta.getRawRoot())).invoke(deleteSymbolWithMeta, ((IFn)(merge.getRawRoot())).invoke(deleteNameMap, RT.mapUniqueKeys(protocolKeyword, configVar)))), new config$fn__886(), ((IFn)(intern.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMeta.getRawRoot())).invoke(storeSymbolWithMeta, ((IFn)(merge.getRawRoot())).invoke(storeNameMap, RT.mapUniqueKeys(protocolKeyword, configVar)))), new config$fn__899(), ((IFn)(intern.getRawRoot())).invoke(nsVar.get(), ((IFn)(withMeta.getRawRoot())).invoke(retrieveSymbolWithMeta, ((IFn)(merge.getRawRoot())).invoke(retrieveNameMap, RT.mapUniqueKeys(protocolKeyword, configVar)))), new config$fn__914())));
 	((IFn)(resetMethods.getRawRoot())).invoke(configVar.getRawRoot());
-	AFn configName = configSymbol;
 	((IFn)(new config$fn__928())).invoke();
-	Var newConfig = newConfigVar;
-	Object newConfigMetaMap = newConfigMeta;
-	{
-		((Var)newConfig).setMeta((IPersistentMap)newConfigMetaMap);
-		((Var)newConfig).bindRoot(((IFn)(new config$new_config())));
-	}
+	newConfigVar.setMeta((IPersistentMap)newConfigMeta);
+	newConfigVar.bindRoot(new config$new_config());
 }
 public static Var inNs;
 public static AFn nsSymbol;

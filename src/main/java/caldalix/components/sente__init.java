@@ -84,12 +84,10 @@ if(!((Symbol)(Object)const__1).equals(const__2))
 	}
 	}
 ((IFn)(new sente$fn__12157())).invoke();
-Object senteCommunicator = sente__init.const__3;
 ((IFn)const__4.getRawRoot()).invoke(const__5,const__6.getRawRoot(),const__7,null);
 ((IFn)const__8).invoke(const__5,const__9);
 ((IFn)const__10.getRawRoot()).invoke(const__5,const__11.getRawRoot(),((IFn)const__6.getRawRoot()).invoke(const__15,const__16,const__17,const__18,const__5,const__19,const__24,const__25,RT.map(((IFn)const__26.getRawRoot()).invoke(const__27.get(),((IFn)const__28.getRawRoot()).invoke(const__29,((IFn)const__11.getRawRoot()).invoke(const__30,RT.mapUniqueKeys(const__31,const__5)))),(new sente$fn__12160()),((IFn)const__26.getRawRoot()).invoke(const__27.get(),((IFn)const__28.getRawRoot()).invoke(const__32,((IFn)const__11.getRawRoot()).invoke(const__33,RT.mapUniqueKeys(const__31,const__5)))),(new sente$fn__12171()),((IFn)const__26.getRawRoot()).invoke(const__27.get(),((IFn)const__28.getRawRoot()).invoke(const__34,((IFn)const__11.getRawRoot()).invoke(const__35,RT.mapUniqueKeys(const__31,const__5)))),(new sente$fn__12182()),((IFn)const__26.getRawRoot()).invoke(const__27.get(),((IFn)const__28.getRawRoot()).invoke(const__36,((IFn)const__11.getRawRoot()).invoke(const__37,RT.mapUniqueKeys(const__31,const__5)))),(new sente$fn__12193()))));
 ((IFn)const__38.getRawRoot()).invoke(const__5.getRawRoot());
-AFn senteCommunicatorSymbol = sente__init.const__39;
 ((IFn)(new sente$fn__12210())).invoke();
 Var eventMsgHandler = const__40;
 eventMsgHandler.setMeta((IPersistentMap)const__49);

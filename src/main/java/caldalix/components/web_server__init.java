@@ -69,7 +69,6 @@ public class web_server__init {
             }
         }
         ((IFn)new web_server$fn__12274()).invoke();
-        Object webServerClass = web_server__init.webServerClass;
         ((IFn)alterMetaVar.getRawRoot())
             .invoke(webServerVar, 
                     assocVar.getRawRoot(), 
@@ -103,9 +102,7 @@ public class web_server__init {
                     );
         ((IFn)resetMethodsVar.getRawRoot())
             .invoke(webServerVar.getRawRoot());
-        AFn webServerSymbol = web_server__init.webServerSymbol;
         ((IFn)new web_server$fn__12289()).invoke();
-        Var newWebServerVar = web_server__init.newWebServerVar;
         newWebServerVar.setMeta((IPersistentMap)newWebServerMeta);
         newWebServerVar.bindRoot(new web_server$new_web_server());
     }

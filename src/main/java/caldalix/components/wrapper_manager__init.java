@@ -78,15 +78,12 @@ public class wrapper_manager__init {
             }
         }
         ((IFn) ((IFn) new wrapper_manager$fn__709())).invoke();
-        Object wrapperManagerClass = wrapper_manager__init.wrapperManagerClass;
         ((IFn) alterMetaVar.getRawRoot()).invoke(wrapperManagerVar, assocVar.getRawRoot(), docKeyword, null);
         ((IFn) assertSameProtocolVar).invoke(wrapperManagerVar, methodSigs);
         // Merge the protocol description (signatures, method map and builders) into the WrapperManager var
         ((IFn) alterVarRootVar.getRawRoot()).invoke(wrapperManagerVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolMap, sigsKeyword, sigsMap, varKeyword, wrapperManagerVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.map(new Object[]{((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(unregisterSymbol, ((IFn) mergeVar.getRawRoot()).invoke(unregisterMethodMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, wrapperManagerVar})))), new wrapper_manager$fn__712(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(registerSymbol, ((IFn) mergeVar.getRawRoot()).invoke(registerMethodMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, wrapperManagerVar})))), new wrapper_manager$fn__727(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(wrapWithSymbol, ((IFn) mergeVar.getRawRoot()).invoke(wrapWithMethodMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, wrapperManagerVar})))), new wrapper_manager$fn__744(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(deactivateSymbol, ((IFn) mergeVar.getRawRoot()).invoke(deactivateMethodMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, wrapperManagerVar})))), new wrapper_manager$fn__765(), ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(activateSymbol, ((IFn) mergeVar.getRawRoot()).invoke(activateMethodMap, RT.mapUniqueKeys(new Object[]{protocolKeyword, wrapperManagerVar})))), new wrapper_manager$fn__780()})));
         ((IFn) resetMethodsVar.getRawRoot()).invoke(wrapperManagerVar.getRawRoot());
-        AFn wrapperManagerSymbol = wrapper_manager__init.wrapperManagerSymbol;
         ((IFn) (new wrapper_manager$fn__798())).invoke();
-        Var newWrapperManagerVar = wrapper_manager__init.newWrapperManagerVar;
         newWrapperManagerVar.setMeta((IPersistentMap) metadata);
         newWrapperManagerVar.bindRoot(new wrapper_manager$new_wrapperManager());
     }

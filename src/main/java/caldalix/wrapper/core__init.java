@@ -89,18 +89,12 @@ public static void load(){
 		((IFn)assertSameProtocolVar).invoke(wrapperVar, wrapperSigs);
 		((IFn)alterVarRootVar.getRawRoot()).invoke(wrapperVar, mergeVar.getRawRoot(), ((IFn)assocVar.getRawRoot()).invoke(wrapperProtocolMeta, sigsKeyword,wrapperSigsMap, varKeyword,wrapperVar, methodMapKeyword,methodMap, methodBuildersKeyword,RT.map(new Object[]{((IFn)internVar.getRawRoot()).invoke(nsVar.get(),((IFn)withMetaVar.getRawRoot()).invoke(beforeSymbolWithMeta,((IFn)mergeVar.getRawRoot()).invoke(beforeNameMap, RT.mapUniqueKeys(protocolKeyword,wrapperVar)))),new core$fn__525(),((IFn)internVar.getRawRoot()).invoke(nsVar.get(),((IFn)withMetaVar.getRawRoot()).invoke(afterSymbolWithMeta,((IFn)mergeVar.getRawRoot()).invoke(afterNameMap, RT.mapUniqueKeys(protocolKeyword,wrapperVar)))),new core$fn__538()})));
 		((IFn)resetMethodsVar.getRawRoot()).invoke(wrapperVar.getRawRoot());
-		{
-		Var var = (Var)wrapWithVar;
 		// The arglists [handler & all-decorators] accept any number of decorators after the
 		// handler, including none; the doc requires each one to satisfy Wrapper.
-		var.setMeta((IPersistentMap)wrapWithMeta);
-		var.bindRoot(new core$wrap_with());
-	}
-		{
-		Var var = (Var)handlerVar;
-		var.setMeta((IPersistentMap)handlerMeta);
-		var.bindRoot(new core$handler());
-	}
+		wrapWithVar.setMeta((IPersistentMap)wrapWithMeta);
+		wrapWithVar.bindRoot(new core$wrap_with());
+		handlerVar.setMeta((IPersistentMap)handlerMeta);
+		handlerVar.bindRoot(new core$handler());
 }
 
 public static void __init0(){

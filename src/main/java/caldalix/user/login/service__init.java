@@ -52,31 +52,19 @@ public static void load(){
 			} catch (Exception e) {
 			    throw Util.sneakyThrow(e);
 			}
-		{
-		Var var = (Var)mapToEntityVar;
 		// Metadata is set before the root is bound, so the Var already carries its arglists
 		// ([patch? m]) and source line 26 when it becomes callable.
-		var.setMeta((IPersistentMap)mapToEntityMeta);
-		var.bindRoot(new service$map__GT_entity());
-	}
-		{
-		Var var = (Var)entityToMapVar;
-		var.setMeta((IPersistentMap)entityToMapMeta);
-		var.bindRoot(new service$entity__GT_map());
-	}
-		{
-		Var var = (Var)listResourceVar;
-		var.setMeta((IPersistentMap)listResourceMeta);
-		var.bindRoot(new service$list_resource());
-	}
+		mapToEntityVar.setMeta((IPersistentMap)mapToEntityMeta);
+		mapToEntityVar.bindRoot(new service$map__GT_entity());
+		entityToMapVar.setMeta((IPersistentMap)entityToMapMeta);
+		entityToMapVar.bindRoot(new service$entity__GT_map());
+		listResourceVar.setMeta((IPersistentMap)listResourceMeta);
+		listResourceVar.bindRoot(new service$list_resource());
 		((IFn)(new service$fn__17179())).invoke();
-		{
 		// Bound after the preceding anonymous function has run, matching source order. Its
 		// arglists hold one empty vector, so it takes no arguments.
-		Var var = (Var)newUserLoginServiceVar;
-		var.setMeta((IPersistentMap)newUserLoginServiceMeta);
-		var.bindRoot(new service$new_userLoginService());
-	}
+		newUserLoginServiceVar.setMeta((IPersistentMap)newUserLoginServiceMeta);
+		newUserLoginServiceVar.bindRoot(new service$new_userLoginService());
 }
 
 public static void __init0(){
