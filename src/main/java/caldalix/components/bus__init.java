@@ -30,7 +30,7 @@ public static void __init0(){
 	inNs = ((Var)RT.var("clojure.core", "in-ns"));
 	nsSymbol = ((AFn)Symbol.intern(null, "caldalix.components.bus"));
 	coreSymbol = ((AFn)Symbol.intern(null, "clojure.core"));
-	busClass = ((Object)RT.classForName("caldalix.components.bus.Bus"));
+	busClass = RT.classForName("caldalix.components.bus.Bus");
 	alterMeta = ((Var)RT.var("clojure.core", "alter-meta!"));
 	busVar = ((Var)RT.var("caldalix.components.bus", "Bus"));
 	assoc = ((Var)RT.var("clojure.core", "assoc"));
@@ -38,14 +38,14 @@ public static void __init0(){
 	assertSameProtocol = ((Var)RT.var("clojure.core", "assert-same-protocol"));
 	// These signatures are checked by assert-same-protocol. send! has two arities, (this topic)
 	// and (this topic payload), and its doc is nil.
-	protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))))));
+	protocolSigs = ((ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern(null, "send!")).withMeta(RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))))));
 	alterVarRoot = ((Var)RT.var("clojure.core", "alter-var-root"));
 	merge = ((Var)RT.var("clojure.core", "merge"));
 	// :on names the interface by symbol, and :on-interface holds the loaded Class. Both must refer
 	// to caldalix.components.bus.Bus.
 	protocolMap = ((AFn)RT.map(RT.keyword(null, "on"), ((Symbol)Symbol.intern(null, "caldalix.components.bus.Bus")),RT.keyword(null, "on-interface"), ((Class)RT.classForName("caldalix.components.bus.Bus"))));
 	sigsKeyword = ((Keyword)RT.keyword(null, "sigs"));
-	sigsMap = ((AFn)RT.map(RT.keyword(null, "send!"), RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))),RT.keyword(null, "doc"), null)));
+	sigsMap = ((AFn)RT.map(RT.keyword(null, "send!"), RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)Symbol.intern(null, "send!")).withMeta(RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))),RT.keyword(null, "doc"), null)));
 	varKeyword = ((Keyword)RT.keyword(null, "var"));
 	methodMapKeyword = ((Keyword)RT.keyword(null, "method-map"));
 	// Maps each protocol method keyword to its interface method name. Here send! maps to itself.
@@ -54,8 +54,8 @@ public static void __init0(){
 	intern = ((Var)RT.var("clojure.core", "intern"));
 	nsVar = ((Var)RT.var("clojure.core", "*ns*"));
 	withMeta = ((Var)RT.var("clojure.core", "with-meta"));
-	sendSymbolWithMeta = ((AFn)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))));
-	sendNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)((Symbol)Symbol.intern(null, "send!"))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))),RT.keyword(null, "doc"), null));
+	sendSymbolWithMeta = ((AFn)((IObj)Symbol.intern(null, "send!")).withMeta(RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))))));
+	sendNameMap = ((AFn)RT.map(RT.keyword(null, "name"), ((Symbol)((IObj)Symbol.intern(null, "send!")).withMeta(RT.map(RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload"))))))),RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic")), Tuple.create(Symbol.intern(null, "this"),Symbol.intern(null, "topic"),Symbol.intern(null, "payload")))),RT.keyword(null, "doc"), null));
 	protocolKeyword = ((Keyword)RT.keyword(null, "protocol"));
 	resetMethods = ((Var)RT.var("clojure.core", "-reset-methods"));
 	busSymbol = ((AFn)Symbol.intern(null, "Bus"));

@@ -73,7 +73,7 @@ static {
 public static void load() {
 ((IFn)const__0.getRawRoot()).invoke(const__1);
 ((IFn)(new sente$loading__5569__auto____3706())).invoke();
-if(!((Symbol)(Object)const__1).equals(const__2))
+if(!((Symbol)const__1).equals(const__2))
 	{
 	try {
 		LockingTransaction.runInTransaction((Callable)(new sente$fn__12147()));
@@ -101,15 +101,15 @@ newSenteCommunicator.bindRoot(new sente$new_senteCommunicator());
 
 public static void __init0() {
 	const__0 = (Var)RT.var("clojure.core","in-ns");
-	const__1 = (AFn)(Object)Symbol.intern(null,"caldalix.components.sente");
-	const__2 = (AFn)(Object)Symbol.intern(null,"clojure.core");
+	const__1 = (AFn)Symbol.intern(null,"caldalix.components.sente");
+	const__2 = (AFn)Symbol.intern(null,"clojure.core");
 	const__3 = RT.classForName("caldalix.components.sente.SenteCommunicator");
 	const__4 = (Var)RT.var("clojure.core","alter-meta!");
 	const__5 = (Var)RT.var("caldalix.components.sente","SenteCommunicator");
 	const__6 = (Var)RT.var("clojure.core","assoc");
 	const__7 = (Keyword)RT.keyword(null,"doc");
 	const__8 = (Var)RT.var("clojure.core","assert-same-protocol");
-	const__9 = (ISeq)(Object)PersistentList.create(Arrays.asList(((IObj)Symbol.intern(null,"send!")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"uid"),Symbol.intern(null,"event-type"),Symbol.intern(null,"payload"))))))
+	const__9 = (ISeq)PersistentList.create(Arrays.asList(((IObj)Symbol.intern(null,"send!")).withMeta(RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"uid"),Symbol.intern(null,"event-type"),Symbol.intern(null,"payload"))))))
 			,((IObj)Symbol.intern(null,"ajax-get-or-ws-handshake-fn")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this")))))),((IObj)Symbol.intern(null,"ajax-post-fn")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this")))))),((IObj)Symbol.intern(null,"connected-uids")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"))))))));
 	const__10 = (Var)RT.var("clojure.core","alter-var-root");
 	const__11 = (Var)RT.var("clojure.core","merge");
@@ -133,7 +133,7 @@ public static void __init0() {
 	const__36 = (AFn)((IObj)Symbol.intern(null,"send!")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"uid"),Symbol.intern(null,"event-type"),Symbol.intern(null,"payload"))))));
 	const__37 = (AFn)RT.map(RT.keyword(null,"name"),((IObj)Symbol.intern(null,"send!")).withMeta((IPersistentMap)RT.map(RT.keyword(null,"doc"),null,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"uid"),Symbol.intern(null,"event-type"),Symbol.intern(null,"payload")))))),RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"uid"),Symbol.intern(null,"event-type"),Symbol.intern(null,"payload")))),RT.keyword(null,"doc"),null);
 	const__38 = (Var)RT.var("clojure.core","-reset-methods");
-	const__39 = (AFn)(Object)Symbol.intern(null,"SenteCommunicator");
+	const__39 = (AFn)Symbol.intern(null,"SenteCommunicator");
 	const__40 = (Var)RT.var("caldalix.components.sente","event-msg-handler");
 	const__49 = (AFn)RT.map(RT.keyword(null,"private"),Boolean.TRUE,RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"Bus")))),RT.keyword(null,"line"),Integer.valueOf(29),RT.keyword(null,"column"),Integer.valueOf(1),RT.keyword(null,"file"),"caldalix/components/sente.clj");
 	const__50 = (Var)RT.var("caldalix.components.sente","-event-msg-handler");

@@ -134,18 +134,18 @@ public static void load(){
 
 //  (ns caldalix.components.state)
 ((IFn)inNsVar.getRawRoot()).invoke(namespaceSymbol);
-((IFn)(Object)new state$loading__5569__auto____401()).invoke();
+((IFn)new state$loading__5569__auto____401()).invoke();
 // Skipped only when the namespace being loaded is clojure.core itself. For every other namespace
 // this step runs.
-if(!((Symbol)(Object)namespaceSymbol).equals(clojureCoreSymbol)){
+if(!((Symbol)namespaceSymbol).equals(clojureCoreSymbol)){
     // Runs inside an STM transaction, so its change is applied atomically or retried as a whole.
     try {
-    LockingTransaction.runInTransaction((Callable)(Object)new state$fn__563());
+    LockingTransaction.runInTransaction((Callable)new state$fn__563());
     } catch (Exception e) {
         throw Util.sneakyThrow(e);
     }
 }
-((IFn)(Object)new state$fn__575()).invoke();
+((IFn)new state$fn__575()).invoke();
 
 //  (defprotocol State ...): doc, signature check and protocol description map
 ((IFn)alterMetaVar.getRawRoot()).invoke(stateProtocolVar,assocVar.getRawRoot(),docKeyword,null);
@@ -173,7 +173,7 @@ wmRegisterVar.bindRoot(new state$wm_register());
 wmUnregisterVar.setMeta((IPersistentMap)wmUnregisterMeta);
 // Same order as wm-register: the var is marked private first, then given its root.
 wmUnregisterVar.bindRoot(new state$wm_unregister());
-((IFn)(Object)new state$fn__655()).invoke();
+((IFn)new state$fn__655()).invoke();
 
 //  (defn new-state ...)
 newStateVar.setMeta((IPersistentMap)newStateMeta);
@@ -188,8 +188,8 @@ newStateVar.bindRoot(new state$new_state());
  */
 public static void __init0(){
 inNsVar = (Var)RT.var("clojure.core","in-ns");
-namespaceSymbol = (AFn)(Object)Symbol.intern(null,"caldalix.components.state");
-clojureCoreSymbol = (AFn)(Object)Symbol.intern(null,"clojure.core");
+namespaceSymbol = (AFn)Symbol.intern(null,"caldalix.components.state");
+clojureCoreSymbol = (AFn)Symbol.intern(null,"clojure.core");
 // Needs the State interface class on the classpath. If it cannot be found, class initialization
 // fails before load starts.
 stateInterfaceClass = RT.classForName("caldalix.components.state.State");
@@ -202,7 +202,7 @@ docKeyword = (Keyword)RT.keyword(null, "doc");
 assertSameProtocolVar = (Var)RT.var("clojure.core","assert-same-protocol");
 // Method symbols with their arities: store! (this id-path value), delete! (this id-path), retrieve
 // (this id-path), update! (this id-path f), and snapshot (this). Every docstring is nil.
-protocolMethodSymbols = (ISeq)(Object)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern(null,"store!")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"),Symbol.intern(null,"value"))}))})),((IObj)Symbol.intern(null,"delete!")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"))}))})),((IObj)Symbol.intern(null,"retrieve")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"))}))})),((IObj)Symbol.intern(null,"update!")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"),Symbol.intern(null,"f"))}))})),((IObj)Symbol.intern(null,"snapshot")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"))}))}))}));
+protocolMethodSymbols = (ISeq)PersistentList.create(Arrays.asList(new Object[]{((IObj)Symbol.intern(null,"store!")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"),Symbol.intern(null,"value"))}))})),((IObj)Symbol.intern(null,"delete!")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"))}))})),((IObj)Symbol.intern(null,"retrieve")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"))}))})),((IObj)Symbol.intern(null,"update!")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"),Symbol.intern(null,"id-path"),Symbol.intern(null,"f"))}))})),((IObj)Symbol.intern(null,"snapshot")).withMeta(RT.map(new Object[]{RT.keyword(null, "doc"), null,RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null,"this"))}))}))}));
 alterVarRootVar = (Var)RT.var("clojure.core","alter-var-root");
 mergeVar = (Var)RT.var("clojure.core","merge");
 // :on names the interface and :on-interface holds the class, so values implementing the interface
@@ -236,7 +236,7 @@ snapshotSig = (AFn)RT.map(new Object[]{RT.keyword(null, "name"),((IObj)Symbol.in
 // Rebuilds the protocol's dispatch functions from :method-builders. It must run after the protocol
 // map is merged.
 resetMethodsVar = (Var)RT.var("clojure.core","-reset-methods");
-stateSymbol = (AFn)(Object)Symbol.intern(null,"State");
+stateSymbol = (AFn)Symbol.intern(null,"State");
 wmRegisterVar = (Var)RT.var("caldalix.components.state","wm-register");
 // :private keeps the var out of other namespaces' automatic refers. :line, :column and :file give
 // the source location of the definition.

@@ -61,7 +61,7 @@ public class web_server__init {
     public static void load() {
         ((IFn)inNsVar.getRawRoot()).invoke(webServerNsSymbol);
         ((IFn)new web_server$loading__5569__auto____12268()).invoke();
-        if(!((Symbol)(Object)webServerNsSymbol).equals(coreNsSymbol)) {
+        if(!((Symbol)webServerNsSymbol).equals(coreNsSymbol)) {
             try {
             LockingTransaction.runInTransaction((Callable)new web_server$fn__12270());
             } catch (Exception e) {

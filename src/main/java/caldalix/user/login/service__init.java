@@ -72,12 +72,12 @@ public static void __init0(){
 	nsSymbol=(AFn)Symbol.intern(null,"caldalix.user.login.service");
 	coreNsSymbol=(AFn)Symbol.intern(null,"clojure.core");
 	mapToEntityVar=(Var)RT.var("caldalix.user.login.service","map->entity");
-	mapToEntityMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"patch?"),Symbol.intern(null,"m")))),(Object)RT.keyword(null,"line"),(Object)(int)26,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	mapToEntityMeta=(AFn)RT.map(RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"patch?"),Symbol.intern(null,"m")))),RT.keyword(null,"line"),26,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"caldalix/user/login/service.clj");
 	entityToMapVar=(Var)RT.var("caldalix.user.login.service","entity->map");
-	entityToMapMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"e")))),(Object)RT.keyword(null,"line"),(Object)(int)32,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	entityToMapMeta=(AFn)RT.map(RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"e")))),RT.keyword(null,"line"),32,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"caldalix/user/login/service.clj");
 	listResourceVar=(Var)RT.var("caldalix.user.login.service","list-resource");
-	listResourceMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create(Symbol.intern(null,"UserDal")))),(Object)RT.keyword(null,"line"),(Object)(int)39,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	listResourceMeta=(AFn)RT.map(RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null,"UserDal")))),RT.keyword(null,"line"),39,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"caldalix/user/login/service.clj");
 	newUserLoginServiceVar=(Var)RT.var("caldalix.user.login.service","new-userLoginService");
-	newUserLoginServiceMeta=(AFn)RT.map((Object)RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList((Object)Tuple.create())),(Object)RT.keyword(null,"line"),(Object)(int)75,(Object)RT.keyword(null,"column"),(Object)(int)1,(Object)RT.keyword(null,"file"),(Object)"caldalix/user/login/service.clj");
+	newUserLoginServiceMeta=(AFn)RT.map(RT.keyword(null,"arglists"),PersistentList.create(Arrays.asList(Tuple.create())),RT.keyword(null,"line"),75,RT.keyword(null,"column"),1,RT.keyword(null,"file"),"caldalix/user/login/service.clj");
 }
 }
